@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (served by no registry here), written from this plug-in's calls.
+package org.bukkit.event;
+
+public interface Listener {
+}

@@ -1,0 +1,47 @@
+// Stand-in for the Bukkit API (served by no registry here), written from this plug-in's calls.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+    private final Material type;
+    private final int amount;
+    private ItemMeta meta;
+
+    public ItemStack(Material type) {
+        this(type, 1);
+    }
+
+    public ItemStack(Material type, int amount) {
+        this.type = type;
+        this.amount = amount;
+    }
+
+    public ItemStack(ItemStack stack) {
+        this(stack.type, stack.amount);
+        meta = stack.meta;
+    }
+
+    public Material getType() {
+        return type;
+    }
+
+    public int getTypeId() {
+        return type.getId();
+    }
+
+    /** A copy: changing it leaves this stack as it is until it is set back. */
+    public ItemMeta getItemMeta() {
+        return new ItemMeta(meta);
+    }
+
+    public void setItemMeta(ItemMeta meta) {
+        this.meta = new ItemMeta(meta);
+    }
+
+    @Override
+    public String toString() {
+        return amount + " " + type + (meta == null ? "" : " " + meta);
+    }
+}
