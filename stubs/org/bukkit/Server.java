@@ -11,7 +11,7 @@ public class Server {
     /** Every line the server printed, for tests to read. */
     public final List<String> lines = new ArrayList<String>();
     public final List<ShapedRecipe> recipes = new ArrayList<ShapedRecipe>();
-    private final PluginManager pluginManager = new PluginManager();
+    private final PluginManager pluginManager = new PluginManager(this);
 
     public PluginManager getPluginManager() {
         return pluginManager;

@@ -7,12 +7,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.bukkit.Server;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
+    private final Server server;
     private final Map<JavaPlugin, List<Listener>> listeners = new LinkedHashMap<JavaPlugin, List<Listener>>();
+
+    public PluginManager(Server server) {
+        this.server = server;
+    }
 
     public void registerEvents(Listener listener, JavaPlugin plugin) {
         if (!listeners.containsKey(plugin)) {
@@ -27,7 +33,7 @@ public class PluginManager {
         listeners.remove(plugin);
     }
 
-    /** Hands the event to every @EventHandler method whose parameter type fits; a handler's exception is printed. */
+    /** Hands the event to every @EventHandler method whose parameter type fits; what a handler throws is printed. */
     public void callEvent(Object event) {
         for (List<Listener> list : listeners.values()) {
             for (Listener listener : list) {
@@ -36,7 +42,7 @@ public class PluginManager {
                         try {
                             method.invoke(listener, event);
                         } catch (Exception e) {
-                            e.printStackTrace();
+                            server.log("Could not pass " + event.getClass().getSimpleName() + " to " + method.getName() + ": " + e.getCause());
                         }
                     }
                 }
