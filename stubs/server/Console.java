@@ -95,7 +95,7 @@ public class Console {
         default:
             String label = line.startsWith("/") ? words[0].substring(1) : "";
             if (((Map<?, ?>) description.get("commands")).containsKey(label)) {
-                plugin.onCommand(player, new Command(label), label, Arrays.copyOfRange(words, 1, words.length));
+                plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 1, words.length));
             } else {
                 System.out.println("Unknown line: " + line);
             }
