@@ -14,6 +14,8 @@ import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageEvent;
@@ -74,6 +76,11 @@ public class Console {
             call(new PlayerMoveEvent(player));
             break;
         case "damage":
+            if (words.length > 3) {
+                // `damage CAUSE N item`: a dropped item, which is no living entity, takes the damage.
+                call(new EntityDamageEvent(new Entity(), EntityDamageEvent.DamageCause.valueOf(words[1])));
+                break;
+            }
             EntityDamageEvent damage = new EntityDamageEvent(player, EntityDamageEvent.DamageCause.valueOf(words[1]));
             call(damage);
             double points = Double.parseDouble(words[2]);
@@ -93,9 +100,13 @@ public class Console {
             server.getPluginManager().disablePlugin(plugin);
             return false;
         default:
-            String label = line.startsWith("/") ? words[0].substring(1) : "";
+            String label = words[0].replaceFirst("^/", "");
             if (((Map<?, ?>) description.get("commands")).containsKey(label)) {
-                plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 1, words.length));
+                // With a slash the player runs the command; without one the console does.
+                CommandSender sender = line.startsWith("/") ? player : new CommandSender() {};
+                if (!plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, 1, words.length))) {
+                    server.log("usage: /" + label);
+                }
             } else {
                 System.out.println("Unknown line: " + line);
             }

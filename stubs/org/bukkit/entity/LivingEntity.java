@@ -3,7 +3,7 @@ package org.bukkit.entity;
 
 import org.bukkit.inventory.EntityEquipment;
 
-public class LivingEntity {
+public class LivingEntity extends Entity {
     private final EntityEquipment equipment = new EntityEquipment();
 
     public EntityEquipment getEquipment() {

@@ -77,7 +77,14 @@ public class Player extends LivingEntity implements CommandSender {
         return health;
     }
 
+    public double getMaxHealth() {
+        return 20;
+    }
+
     public void setHealth(double health) {
+        if (health > getMaxHealth()) {
+            throw new IllegalArgumentException("health " + health + " is above the maximum " + getMaxHealth());
+        }
         server.log(name + " health " + this.health + " -> " + health);
         this.health = health;
     }

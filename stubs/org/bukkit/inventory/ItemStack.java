@@ -31,13 +31,19 @@ public class ItemStack {
         return type.getId();
     }
 
-    /** A copy: changing it leaves this stack as it is until it is set back. */
+    /** A copy: changing it leaves this stack as it is until it is set back. An empty slot (AIR) has none. */
     public ItemMeta getItemMeta() {
-        return new ItemMeta(meta);
+        return type == Material.AIR ? null : new ItemMeta(meta);
     }
 
     public void setItemMeta(ItemMeta meta) {
         this.meta = new ItemMeta(meta);
+    }
+
+    /** Same material, amount and meta. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ItemStack && toString().equals(other.toString());
     }
 
     @Override

@@ -1,21 +1,21 @@
 // Stand-in for the Bukkit API (served by no registry here), written from this plug-in's calls.
 package org.bukkit.event.entity;
 
-import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Entity;
 
 public class EntityDamageEvent {
     public enum DamageCause { FALL, ENTITY_ATTACK }
 
-    private final LivingEntity entity;
+    private final Entity entity;
     private final DamageCause cause;
     private boolean cancelled;
 
-    public EntityDamageEvent(LivingEntity entity, DamageCause cause) {
+    public EntityDamageEvent(Entity entity, DamageCause cause) {
         this.entity = entity;
         this.cause = cause;
     }
 
-    public LivingEntity getEntity() {
+    public Entity getEntity() {
         return entity;
     }
 

@@ -66,8 +66,9 @@ public class ArmorListener implements Listener {
         // unchanged.
         final ItemStack is = new ItemStack(player.getEquipment().getHelmet());
         final ItemMeta im = is.getItemMeta();
-        // Items with no custom name stop here before the name is compared.
-        if (im.getDisplayName() == null) {
+        // Empty slots, which have no meta, and items with no custom name stop here before the name
+        // is compared.
+        if (im == null || im.getDisplayName() == null) {
             return;
         } else if (im.getDisplayName().equalsIgnoreCase(ChatColor.BLUE + "SnowHelmet")) {
             setLineOut(player, true);
@@ -84,7 +85,7 @@ public class ArmorListener implements Listener {
         }
         final ItemStack is = new ItemStack(player.getEquipment().getChestplate());
         final ItemMeta im = is.getItemMeta();
-        if (im.getDisplayName() == null) {
+        if (im == null || im.getDisplayName() == null) {
             return;
         } else if (im.getDisplayName().equalsIgnoreCase(ChatColor.GOLD + "Backpack")) {
             // The ender chest opens only while the player is sneaking; a plain click does nothing.
@@ -102,7 +103,7 @@ public class ArmorListener implements Listener {
         }
         final ItemStack is = new ItemStack(player.getEquipment().getBoots());
         final ItemMeta im = is.getItemMeta();
-        if (im.getDisplayName() == null) {
+        if (im == null || im.getDisplayName() == null) {
             return;
         } else if (im.getDisplayName().equalsIgnoreCase(ChatColor.RED + "RocketBoots")) {
             setLineOut(player, true);
@@ -126,7 +127,7 @@ public class ArmorListener implements Listener {
         }
         final ItemStack is = new ItemStack(player.getEquipment().getBoots());
         final ItemMeta im = is.getItemMeta();
-        if (im.getDisplayName() == null) {
+        if (im == null || im.getDisplayName() == null) {
             return;
         } else if (im.getDisplayName().equalsIgnoreCase(ChatColor.DARK_GRAY + "ParticleBoots " + ChatColor.GOLD + "[Fire]")) {
             player.getWorld().playEffect(player.getLocation(), Effect.MOBSPAWNER_FLAMES, 971317);
@@ -141,7 +142,7 @@ public class ArmorListener implements Listener {
         }
         final ItemStack is = new ItemStack(player.getEquipment().getBoots());
         final ItemMeta im = is.getItemMeta();
-        if (im.getDisplayName() == null) {
+        if (im == null || im.getDisplayName() == null) {
             return;
         } else if (im.getDisplayName().equalsIgnoreCase(ChatColor.DARK_GRAY + "ParticleBoots " + ChatColor.LIGHT_PURPLE + "[Ender]")) {
             player.getWorld().playEffect(player.getLocation(), Effect.ENDER_SIGNAL, 971317);
@@ -150,10 +151,14 @@ public class ArmorListener implements Listener {
 
     @EventHandler
     public void damage(EntityDamageEvent e) {
+        // Only living entities wear boots; a damaged item, frame or minecart is passed over.
+        if (!(e.getEntity() instanceof LivingEntity)) {
+            return;
+        }
         LivingEntity ent = (LivingEntity)e.getEntity();
         final ItemStack is = new ItemStack(ent.getEquipment().getBoots());
         final ItemMeta im = is.getItemMeta();
-        if (im.getDisplayName() == null) {
+        if (im == null || im.getDisplayName() == null) {
             return;
         }
         // Only fall damage is cancelled for wearers of RocketBoots, which lets boosted players
@@ -172,7 +177,7 @@ public class ArmorListener implements Listener {
         Player player = e.getEntity();
         final ItemStack is = new ItemStack(player.getEquipment().getHelmet());
         final ItemMeta im = is.getItemMeta();
-        if (im.getDisplayName() == null) {
+        if (im == null || im.getDisplayName() == null) {
             return;
         } else if (im.getDisplayName().equalsIgnoreCase(ChatColor.DARK_GREEN + "CreeperHelmet")) {
             player.getWorld().spawnEntity(player.getLocation(), EntityType.PRIMED_TNT);
@@ -187,13 +192,14 @@ public class ArmorListener implements Listener {
         }
         final ItemStack is = new ItemStack(player.getEquipment().getChestplate());
         final ItemMeta im = is.getItemMeta();
-        if (im.getDisplayName() == null) {
+        if (im == null || im.getDisplayName() == null) {
             return;
         } else if (im.getDisplayName().equalsIgnoreCase(ChatColor.GREEN + "HealBody")) {
             setLineOut(player, true);
-            // Each click trades one food point for one health point.
-            player.setHealth(player.getHealth()+ 1);
-            player.setFoodLevel(player.getFoodLevel()-1);
+            // Each click trades one food point for one health point, health up to its maximum and
+            // food down to zero.
+            player.setHealth(Math.min(player.getHealth()+ 1, player.getMaxHealth()));
+            player.setFoodLevel(Math.max(player.getFoodLevel()-1, 0));
         }
 
     }
@@ -210,7 +216,7 @@ public class ArmorListener implements Listener {
         }
         final ItemStack is = new ItemStack(player.getEquipment().getHelmet());
         final ItemMeta im = is.getItemMeta();
-        if (im.getDisplayName() == null) {
+        if (im == null || im.getDisplayName() == null) {
             return;
         } else if (im.getDisplayName().equalsIgnoreCase(ChatColor.LIGHT_PURPLE + "EnderHelmet")) {
             setLineOut(player, true);

@@ -2,6 +2,9 @@ package netherlands.BEQUEEE.Armore;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -12,6 +15,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -28,6 +32,8 @@ public class main extends JavaPlugin {
    public static main plugin;
    protected FileConfiguration config;
    public static boolean usePerms = false;
+    /** The results of the recipes added in `onEnable`, which `onDisable` removes again. */
+    private final List<ItemStack> results = new ArrayList<ItemStack>();
     public void onEnable() {
         getServer().getPluginManager().registerEvents(alisten, this);
         // The default config is written only when no `config.yml` exists, so an existing file is
@@ -132,15 +138,25 @@ public class main extends JavaPlugin {
         // two rows.
         ShapedRecipe creeperhead = new ShapedRecipe(creeperhelmet).shape(new String[]{"*&*", "* *","   "}).setIngredient('*', Material.TNT).setIngredient('&', Material.SPIDER_EYE);
         this.getServer().addRecipe(creeperhead);
+        results.addAll(Arrays.asList(helmet, rocketboots, Healbody, bodybuilder, enderhelm, chestinv, particleboots, particlebootse, creeperhelmet));
     }
 
     public void onDisable(){
-        // Removes every recipe registered on the server, not only the ones added in `onEnable`.
-        this.getServer().clearRecipes();
+        // Removes only the recipes added in `onEnable`, found by their results; the server's and
+        // other plugins' recipes stay.
+        Iterator<Recipe> recipes = this.getServer().recipeIterator();
+        while (recipes.hasNext()) {
+            if (results.contains(recipes.next().getResult())) {
+                recipes.remove();
+            }
+        }
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-        // The sender is cast to `Player` before the command label is checked.
+        // Only a player can open the menu; any other sender, such as the console, gets the usage.
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         Player player=(Player)sender;
     if(commandLabel.equalsIgnoreCase("am")){
         // Unlike the listener checks, this node is enforced whether or not `usePerms` is set.
@@ -196,6 +212,7 @@ public class main extends JavaPlugin {
             inv.setItem(7, i8);
             inv.setItem(8,i9);
             player.openInventory(inv);
+            return true;
 
     }
         return false;

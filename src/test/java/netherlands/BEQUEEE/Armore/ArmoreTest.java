@@ -13,7 +13,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.Material;
 import org.bukkit.event.player.PlayerFishEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.ShapedRecipe;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,18 +67,20 @@ public class ArmoreTest {
     }
 
     @Test
-    public void menuOpensOnlyWithItsNode() throws Exception {
+    public void menuOpensOnlyWithItsNodeAndOnlyForAPlayer() throws Exception {
         assertEquals(emptyList(), run("/am"));
+        assertEquals(asList("usage: /am"), run("am"));
         assertEquals(asList("Steve opened inventory Armores (9 slots); 0: 1 PUMPKIN \"§9SnowHelmet\" []; 1: 1 GOLD_BOOTS \"§cRocketBoots\" []; "
                 + "2: 1 GOLD_CHESTPLATE \"§aHealBody\" []; 3: 1 CHAINMAIL_HELMET \"§dEnderHelmet\" []; 4: 1 LEATHER_CHESTPLATE \"§6Backpack\" []; "
                 + "5: 1 CHAINMAIL_BOOTS \"§8ParticleBoots §6[Fire]\" []; 6: 1 CHAINMAIL_BOOTS \"§8ParticleBoots §d[Ender]\" []; "
                 + "7: 1 LEATHER_HELMET \"§2CreeperHelmet\" []; 8: 1 BOOK \"§lBodybuilder\" []"), run("perm am.menu", "/am"));
     }
 
-    /** Every handler sees a worn piece with no name; only the damage itself is left. */
+    /** Every handler sees empty slots, then a worn piece with no name; only the damage itself is left. */
     @Test
-    public void unnamedPiecesDoNothing() throws Exception {
-        assertEquals(asList("Steve damage FALL 1.0 taken", "Steve health 20.0 -> 19.0"),
+    public void emptySlotsUnnamedPiecesAndNonLivingEntitiesDoNothing() throws Exception {
+        assertEquals(asList("Steve damage FALL 1.0 taken", "Steve health 20.0 -> 19.0"), run("click", "move", "die", "damage FALL 1", "damage FALL 1 item"));
+        assertEquals(asList("Steve damage FALL 1.0 taken", "Steve health 19.0 -> 18.0"),
                 run("wear CHAINMAIL_HELMET", "wear DIAMOND_CHESTPLATE", "wear GOLD_BOOTS", "sneak", "click", "move", "die", "damage FALL 1"));
     }
 
@@ -114,8 +119,13 @@ public class ArmoreTest {
     }
 
     @Test
-    public void healBodyTradesFoodForHealth() throws Exception {
-        assertEquals(asList("Steve health 20.0 -> 21.0", "Steve food 20 -> 19"), run("wear 3", "click"));
+    public void healBodyTradesFoodForHealthWithinTheirBounds() throws Exception {
+        assertEquals(asList("Steve health 20.0 -> 20.0", "Steve food 20 -> 19"), run("wear 3", "click"));
+        for (int i = 0; i < 19; i++) {
+            run("click");
+        }
+        assertEquals(asList("Steve damage FALL 1.0 taken", "Steve health 20.0 -> 19.0", "Steve health 19.0 -> 20.0", "Steve food 0 -> 0"),
+                run("damage FALL 1", "click"));
     }
 
     @Test
@@ -144,8 +154,11 @@ public class ArmoreTest {
     }
 
     @Test
-    public void disableClearsTheRecipes() throws Exception {
-        assertEquals(asList("recipes cleared"), run("stop"));
+    public void disableRemovesOnlyItsOwnRecipes() throws Exception {
+        ShapedRecipe other = new ShapedRecipe(new ItemStack(Material.PUMPKIN)).shape("*").setIngredient('*', Material.SNOW_BALL);
+        console.server.addRecipe(other);
+        run("stop");
+        assertEquals(asList(other), console.server.recipes);
     }
 
     @Test
