@@ -222,7 +222,7 @@ public class ArmorListener implements Listener {
             setLineOut(player, true);
             player.getWorld().playEffect(player.getLocation(), Effect.ENDER_SIGNAL, 971317);
             player.getWorld().playEffect(player.getLocation(), Effect.ENDER_SIGNAL, 971317);
-            player.getWorld().playSound(player.getLocation(), Sound.ENDERDRAGON_GROWL,1.0F, 00000000000F);
+            player.getWorld().playSound(player.getLocation(), Sound.ENDERDRAGON_GROWL,1.0F, 0F);
             // 300 ticks is 15 seconds at 20 ticks per second. Amplifier 1 is effect level II.
             player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION ,300 ,1));
         }
@@ -247,7 +247,7 @@ public class ArmorListener implements Listener {
                 } else if (im.getDisplayName().equalsIgnoreCase(ChatColor.BOLD + "Bodybuilder")) {
                     setLineOut(player, true);
                     player.getWorld().playEffect(player.getLocation(), Effect.POTION_BREAK, 2898);
-                    player.getWorld().playSound(player.getLocation(), Sound.ZOMBIE_METAL,1.0F, 00000000000F);
+                    player.getWorld().playSound(player.getLocation(), Sound.ZOMBIE_METAL,1.0F, 0F);
                     // Strength at amplifier 2, which is level III, for 15 seconds.
                     player.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE ,300 ,2));
                 }
