@@ -204,12 +204,8 @@ public class ArmorListener implements Listener {
 
     }
 
-    /**
-     * Despite its name, this handler drives the EnderHelmet and is gated by the `am.enderhelmet`
-     * node.
-     */
     @EventHandler
-    public void HealthBody(PlayerInteractEvent e) {
+    public void EnderHelmet(PlayerInteractEvent e) {
         Player player = e.getPlayer();
         if (main.usePerms && !player.hasPermission("am.enderhelmet")) {
             return;
