@@ -34,7 +34,7 @@ public class ArmorListener implements Listener {
      * Set from the static field at construction and then replaced by the instance passed to the
      * constructor.
      */
-    public main plugin = netherlands.BEQUEEE.Armore.main.plugin;
+    public main plugin = main.plugin;
 
     private String headset;
     /**
