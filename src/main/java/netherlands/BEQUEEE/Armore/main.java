@@ -58,7 +58,7 @@ public class main extends JavaPlugin {
         hm.setLore(lore);
         helmet.setItemMeta(hm);
         // A 3x3 ring of eight snowballs around a pumpkin in the centre.
-        ShapedRecipe snowhelmet = new ShapedRecipe(helmet).shape(new String[]{"***", "*&*", "***"}).setIngredient('*', Material.SNOW_BALL).setIngredient('&',Material.PUMPKIN);
+        ShapedRecipe snowhelmet = new ShapedRecipe(helmet).shape("***", "*&*", "***").setIngredient('*', Material.SNOW_BALL).setIngredient('&',Material.PUMPKIN);
         this.getServer().addRecipe(snowhelmet);
 
         ItemStack rocketboots = new ItemStack(Material.GOLD_BOOTS);
@@ -68,7 +68,7 @@ public class main extends JavaPlugin {
         hm.setLore(lore);
         rocketboots.setItemMeta(hm);
         // A two-row column with gold boots above flint and steel.
-        ShapedRecipe rocket = new ShapedRecipe(rocketboots).shape(new String[]{"&", "*"}).setIngredient('*', Material.FLINT_AND_STEEL).setIngredient('&',Material.GOLD_BOOTS);
+        ShapedRecipe rocket = new ShapedRecipe(rocketboots).shape("&", "*").setIngredient('*', Material.FLINT_AND_STEEL).setIngredient('&',Material.GOLD_BOOTS);
         this.getServer().addRecipe(rocket);
 
         ItemStack Healbody = new ItemStack(Material.GOLD_CHESTPLATE);
@@ -78,7 +78,7 @@ public class main extends JavaPlugin {
         hm.setLore(lore);
         Healbody.setItemMeta(hm);
         // The top-middle space stays empty, giving eight porkchops in a chestplate outline.
-        ShapedRecipe healbody = new ShapedRecipe(Healbody).shape(new String[]{"* *", "***", "***"}).setIngredient('*', Material.PORK);
+        ShapedRecipe healbody = new ShapedRecipe(Healbody).shape("* *", "***", "***").setIngredient('*', Material.PORK);
         this.getServer().addRecipe(healbody);
 
         ItemStack bodybuilder = new ItemStack(Material.DIAMOND_CHESTPLATE);
@@ -87,7 +87,7 @@ public class main extends JavaPlugin {
         lore.add(ChatColor.GRAY + "Be strong!");
         hm.setLore(lore);
         bodybuilder.setItemMeta(hm);
-        ShapedRecipe bodyb = new ShapedRecipe(bodybuilder).shape(new String[]{"* *", "***", "***"}).setIngredient('*', Material.OBSIDIAN);
+        ShapedRecipe bodyb = new ShapedRecipe(bodybuilder).shape("* *", "***", "***").setIngredient('*', Material.OBSIDIAN);
         this.getServer().addRecipe(bodyb);
 
         ItemStack enderhelm = new ItemStack(Material.CHAINMAIL_HELMET);
@@ -96,7 +96,7 @@ public class main extends JavaPlugin {
         lore.add(ChatColor.GRAY + "Click to Rise your Ender Powers");
         hm.setLore(lore);
         enderhelm.setItemMeta(hm);
-        ShapedRecipe ender = new ShapedRecipe(enderhelm).shape(new String[]{"*&*", "* *", "   "}).setIngredient('*',Material.OBSIDIAN).setIngredient('&',Material.EYE_OF_ENDER);
+        ShapedRecipe ender = new ShapedRecipe(enderhelm).shape("*&*", "* *", "   ").setIngredient('*',Material.OBSIDIAN).setIngredient('&',Material.EYE_OF_ENDER);
         this.getServer().addRecipe(ender);
 
         ItemStack chestinv = new ItemStack(Material.LEATHER_CHESTPLATE);
@@ -105,7 +105,7 @@ public class main extends JavaPlugin {
         lore.add(ChatColor.GRAY + "Click + Sneak to open your Backpack");
         hm.setLore(lore);
         chestinv.setItemMeta(hm);
-        ShapedRecipe back = new ShapedRecipe(chestinv).shape(new String[]{"*& ", "*&&", "&&&"}).setIngredient('*',Material.STRING).setIngredient('&', Material.LEATHER);
+        ShapedRecipe back = new ShapedRecipe(chestinv).shape("*& ", "*&&", "&&&").setIngredient('*',Material.STRING).setIngredient('&', Material.LEATHER);
         this.getServer().addRecipe(back);
 
         ItemStack particleboots = new ItemStack(Material.CHAINMAIL_BOOTS);
@@ -116,7 +116,7 @@ public class main extends JavaPlugin {
         particleboots.setItemMeta(hm);
         // A single row with iron boots left of blaze powder. The Ender variant below uses the same
         // shape with an ender pearl instead.
-        ShapedRecipe partfire = new ShapedRecipe(particleboots).shape(new String[]{"*&"}).setIngredient('*', Material.IRON_BOOTS).setIngredient('&', Material.BLAZE_POWDER);
+        ShapedRecipe partfire = new ShapedRecipe(particleboots).shape("*&").setIngredient('*', Material.IRON_BOOTS).setIngredient('&', Material.BLAZE_POWDER);
         this.getServer().addRecipe(partfire);
 
         ItemStack particlebootse= new ItemStack(Material.CHAINMAIL_BOOTS);
@@ -125,7 +125,7 @@ public class main extends JavaPlugin {
         lore.add(ChatColor.GRAY + "Walk and the particle will follow you");
         hm.setLore(lore);
         particlebootse.setItemMeta(hm);
-        ShapedRecipe partender = new ShapedRecipe(particlebootse).shape(new String[]{"*&"}).setIngredient('*', Material.IRON_BOOTS).setIngredient('&', Material.ENDER_PEARL);
+        ShapedRecipe partender = new ShapedRecipe(particlebootse).shape("*&").setIngredient('*', Material.IRON_BOOTS).setIngredient('&', Material.ENDER_PEARL);
         this.getServer().addRecipe(partender);
 
         ItemStack creeperhelmet = new ItemStack(Material.LEATHER_HELMET);
@@ -136,7 +136,7 @@ public class main extends JavaPlugin {
         creeperhelmet.setItemMeta(hm);
         // Trailing spaces keep the grid three rows high, so the helmet shape fills only the top
         // two rows.
-        ShapedRecipe creeperhead = new ShapedRecipe(creeperhelmet).shape(new String[]{"*&*", "* *","   "}).setIngredient('*', Material.TNT).setIngredient('&', Material.SPIDER_EYE);
+        ShapedRecipe creeperhead = new ShapedRecipe(creeperhelmet).shape("*&*", "* *","   ").setIngredient('*', Material.TNT).setIngredient('&', Material.SPIDER_EYE);
         this.getServer().addRecipe(creeperhead);
         results.addAll(Arrays.asList(helmet, rocketboots, Healbody, bodybuilder, enderhelm, chestinv, particleboots, particlebootse, creeperhelmet));
     }
