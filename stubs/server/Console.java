@@ -76,13 +76,13 @@ public class Console {
             call(new PlayerMoveEvent(player));
             break;
         case "damage":
-            if (words.length > 3) {
-                // `damage CAUSE N item`: a dropped item, which is no living entity, takes the damage.
-                call(new EntityDamageEvent(new Entity(), EntityDamageEvent.DamageCause.valueOf(words[1])));
+            // `damage CAUSE N item`: a dropped item, which is no living entity, takes the damage.
+            EntityDamageEvent damage = new EntityDamageEvent(words.length > 3 ? new Entity() : player,
+                    EntityDamageEvent.DamageCause.valueOf(words[1]));
+            call(damage);
+            if (damage.getEntity() != player) {
                 break;
             }
-            EntityDamageEvent damage = new EntityDamageEvent(player, EntityDamageEvent.DamageCause.valueOf(words[1]));
-            call(damage);
             double points = Double.parseDouble(words[2]);
             server.log(player.getName() + " damage " + words[1] + " " + points + (damage.isCancelled() ? " cancelled" : " taken"));
             if (!damage.isCancelled()) {
