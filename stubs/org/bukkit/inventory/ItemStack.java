@@ -47,6 +47,11 @@ public class ItemStack {
     }
 
     @Override
+    public int hashCode() {
+        return toString().hashCode();
+    }
+
+    @Override
     public String toString() {
         return amount + " " + type + (meta == null ? "" : " " + meta);
     }
